@@ -1,0 +1,9 @@
+package org.bukkit.command;
+
+/**
+ * Stand-in for Bukkit's command executor.
+ */
+public interface CommandExecutor {
+
+    boolean onCommand(CommandSender sender, Command cmd, String label, String[] args);
+}
