@@ -70,9 +70,8 @@ public class IMAskCommandExecutor implements CommandExecutor {
                     return true;
                 }
                 else {
-                    // This branch does not return here, so after the message it reaches the final
-                    // return false.
                     player.sendMessage(utils.playerNotFound(args[0]));
+                    return true;
                 }
             }
 
@@ -109,6 +108,7 @@ public class IMAskCommandExecutor implements CommandExecutor {
                }
                else {
                    player.sendMessage(utils.playerNotFound(args[0]));
+                   return true;
                }
             }
         }

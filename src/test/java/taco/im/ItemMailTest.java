@@ -1,6 +1,7 @@
 package taco.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -44,13 +45,13 @@ public class ItemMailTest {
 	@Test
 	public void errorsAreReported() throws Exception {
 		String out = run("console ims alice", "alice ims alice stone", "alice ima nobody stone",
-				"alice ims bob nosuchthing", "alice ims bob stone lots");
+				"alice ima nobody stone 2", "alice ims bob nosuchthing", "alice ims bob stone lots");
 		assertSaid(out, "console: " + TAG + "\u00A7cOnly a player can do this",
 				"alice: " + TAG + "\u00A7cYou can't send to yourself",
 				"alice: " + TAG + "\u00A7cNo player named '\u00A7fnobody\u00A7c' is online",
-				"alice: /ima <player> <name | id> [amount]",
 				"alice: " + TAG + "\u00A7cNo block or item named '\u00A7fnosuchthing\u00A7c'",
 				"alice: " + TAG + "\u00A7c'\u00A7flots\u00A7c' is not a number");
+		assertFalse(out.contains("/ima <player>"));
 	}
 
 	@Test
